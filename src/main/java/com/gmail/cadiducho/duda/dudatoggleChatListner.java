@@ -1,0 +1,17 @@
+package com.gmail.cadiducho.duda;
+
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.AsyncPlayerChatEvent;
+
+public class dudatoggleChatListner implements Listener {
+
+    @EventHandler
+    public void onChat(AsyncPlayerChatEvent event) {
+        if (dudatoggleCommandExecuter.dudaToggle.contains(event.getPlayer().toString())) {
+            event.getPlayer().performCommand("duda " + event.getMessage());
+            event.setCancelled(true);
+        }
+    }
+
+}
