@@ -1,0 +1,7 @@
+// Stand-in de Bukkit.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+    boolean onCommand(CommandSender sender, Command cmd, String label, String[] args);
+}

@@ -1,0 +1,5 @@
+// Stand-in de Bukkit.
+package org.bukkit.event;
+
+public interface Listener {
+}
