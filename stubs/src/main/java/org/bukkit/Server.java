@@ -62,8 +62,10 @@ public class Server {
             } else {
                 AsyncPlayerChatEvent event = new AsyncPlayerChatEvent((Player) sender, line);
                 server.pluginManager.callEvent(event);
-                for (Player player : event.isCancelled() ? new Player[0] : server.players) {
-                    player.sendMessage("<" + sender.getName() + "> " + line);
+                if (!event.isCancelled()) {
+                    for (Player player : server.players) {
+                        player.sendMessage("<" + sender.getName() + "> " + line);
+                    }
                 }
             }
         }
