@@ -11,6 +11,10 @@ public final class Bukkit {
         return server;
     }
 
+    public static Server getScheduler() {
+        return server;
+    }
+
     public static Player[] getOnlinePlayers() {
         return server.players;
     }

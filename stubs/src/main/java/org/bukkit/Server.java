@@ -28,6 +28,11 @@ public class Server {
         return commands.get(name);
     }
 
+    //Hace de BukkitScheduler: aquí todo va en el hilo principal
+    public void runTask(JavaPlugin plugin, Runnable task) {
+        task.run();
+    }
+
     public void dispatch(CommandSender sender, String line) {
         String[] words = line.replaceFirst("^/", "").split(" ");
         commands.get(words[0]).execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
@@ -36,7 +41,7 @@ public class Server {
     public static void main(String[] args) throws Exception {
         Server server = Bukkit.server = new Server();
         File ops = new File("ops.txt");
-        List<String> opNames = ops.exists() ? Files.readAllLines(ops.toPath()) : new ArrayList<String>();
+        List<String> opNames = ops.exists() ? Files.readAllLines(ops.toPath()) : new ArrayList<>();
         Map<String, CommandSender> senders = new HashMap<>();
         senders.put("console", new CommandSender("CONSOLE"));
         server.players = new Player[args.length];

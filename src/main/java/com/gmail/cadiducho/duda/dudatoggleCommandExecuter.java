@@ -1,7 +1,7 @@
 package com.gmail.cadiducho.duda;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -10,7 +10,7 @@ import org.bukkit.entity.Player;
 
 public class dudatoggleCommandExecuter implements CommandExecutor {
 
-    static Set<String> dudaToggle = new HashSet<>();
+    static Set<String> dudaToggle = ConcurrentHashMap.newKeySet();
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (sender instanceof Player) {

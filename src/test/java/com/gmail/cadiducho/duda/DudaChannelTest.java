@@ -11,7 +11,7 @@ import org.junit.Test;
 
 public class DudaChannelTest {
 
-    //Arranca el servidor stand-in (ops: Ana y Eva) y devuelve lo que imprime
+    //Arranca el servidor (ops: Ana y Eva) y devuelve lo que imprime
     String run(String permisos, String input, String... players) throws Exception {
         File pex = new File("plugins/PermissionsEx/permissions.yml");
         pex.getParentFile().mkdirs();
@@ -46,8 +46,7 @@ public class DudaChannelTest {
 
     @Test
     public void dudaLlegaSoloALosOps() throws Exception {
-        assertEquals(duda("Ana", "Ana", "hola") + duda("Eva", "Ana", "hola") + "[Ana] §3[§3CONSOLE§3]§6 hey\n[Eva] §3[§3CONSOLE§3]§6 hey\n",
-                run(null, "Ana /duda hola\nLuis /duda no\nconsole duda hey\n", "Ana", "Luis", "Eva"));
+        assertEquals(duda("Ana", "Ana", "hola") + duda("Eva", "Ana", "hola"), run(null, "Ana /duda hola\nLuis /duda no\n", "Ana", "Luis", "Eva"));
     }
 
     @Test
@@ -58,7 +57,7 @@ public class DudaChannelTest {
 
     @Test
     public void conPermissionsExSoloCuentanSusPermisos() throws Exception {
-        assertEquals(duda("Eva", "Luis", "hola"), run("users: {Luis: {permissions: [Duda.enviar]}, Eva: {permissions: [Duda.recibir]}}",
-                "Luis /duda hola\nAna /duda hola\n", "Ana", "Luis", "Eva"));
+        assertEquals(duda("Eva", "Luis", "hola") + "[Eva] §3[§3CONSOLE§3]§6 hey\n", run("users: {Luis: {permissions: [Duda.enviar]}, Eva: {permissions: [Duda.recibir]}}",
+                "Luis /duda hola\nAna /duda hola\nconsole duda hey\n", "Ana", "Luis", "Eva"));
     }
 }
