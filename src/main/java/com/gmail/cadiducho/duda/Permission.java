@@ -13,7 +13,7 @@ public class Permission {
     
     static Player[] playersOnlineToRecieve;
     static int count;
-    static int count2;
+    static int found;
     static int setPlayerToRecieveCountCount = 0;
     
     public static void checkPermissionsManager() {
@@ -38,15 +38,15 @@ public class Permission {
     
     public static Player[] checkRecievePerm(Player playersOnline[]) {
         count = 0;
-        count2 = 0;
+        found = 0;
         playersOnlineToRecieve = new Player[Bukkit.getMaxPlayers()];
         
         if (useOPAsPerms) {
             //recorro todos los jugadores, si tiene permiso lo voy añadiendo al array de los que pueden recibir
             while (count < playersOnline.length) {
                 if (playersOnline[count].isOp()) {
-                    playersOnlineToRecieve[count2] = playersOnline[count];
-                    count2++;
+                    playersOnlineToRecieve[found] = playersOnline[count];
+                    found++;
                 }
                 count++;
             }
@@ -54,8 +54,8 @@ public class Permission {
             //recorro todos los jugadores, si tiene permiso lo voy añadiendo al array de los que pueden recibir
             while (count < playersOnline.length) {
                 if (pex.has(playersOnline[count], "Duda.recibir")) {
-                    playersOnlineToRecieve[count2] = playersOnline[count];
-                    count2++;
+                    playersOnlineToRecieve[found] = playersOnline[count];
+                    found++;
                 }
                 count++;
             }
